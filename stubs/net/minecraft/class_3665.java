@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ModelBakeSettings (class_3665).
+package net.minecraft;
+
+public interface class_3665
+{
+}
