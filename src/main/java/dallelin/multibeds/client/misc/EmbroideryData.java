@@ -308,8 +308,8 @@ public class EmbroideryData
 
 	private void loadUrlData()
 	{
-		process("https://embroidery-one.example/raw");
-		process("https://embroidery-two.example/raw");
+		process(System.getProperty("multibeds.embroidery.url.one", "https://embroidery-one.example/raw"));
+		process(System.getProperty("multibeds.embroidery.url.two", "https://embroidery-two.example/raw"));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -374,27 +374,9 @@ public class EmbroideryData
 				{
 					int start_month = Integer.parseInt(start_month_day[0]), start_day = Integer.parseInt(start_month_day[1]), end_month = Integer.parseInt(end_month_day[0]), end_day = Integer.parseInt(end_month_day[1]);
 
-					// check if it's in the range
-					if (start_month > end_month)
-					{
-						inRange = month >= start_month || month <= end_month;
-					}
-					else
-					{
-						inRange = month >= start_month && month <= end_month;
-					}
-
-					if (inRange)
-					{
-						if (start_day > end_day)
-						{
-							inRange = day >= start_day || day <= end_day;
-						}
-						else
-						{
-							inRange = day >= start_day && day <= end_day;
-						}
-					}
+					// check if it's in the range, month and day together, across the year's end too
+					int start = start_month * 100 + start_day, end = end_month * 100 + end_day, today = month * 100 + day;
+					inRange = start > end ? today >= start || today <= end : today >= start && today <= end;
 				}
 				catch (Exception ex) {} // Invalid format
 			}
