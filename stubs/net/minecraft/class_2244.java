@@ -11,6 +11,12 @@ public class class_2244 extends class_2383 implements class_2343
 	}
 
 	@Override
+	public class_2464 method_9604(class_2680 state)
+	{
+		return class_2464.field_11456;
+	}
+
+	@Override
 	public class_2586 method_10123(class_2338 pos, class_2680 state)
 	{
 		return null;

@@ -7,6 +7,12 @@ import java.io.IOException;
 public record class_2481(byte value) implements class_2520
 {
 	@Override
+	public String toString()
+	{
+		return this.value + "b";
+	}
+
+	@Override
 	public byte method_10711()
 	{
 		return 1;

@@ -12,6 +12,12 @@ public record class_2519(String value) implements class_2520
 	}
 
 	@Override
+	public String toString()
+	{
+		return "\"" + this.value + "\"";
+	}
+
+	@Override
 	public byte method_10711()
 	{
 		return 8;

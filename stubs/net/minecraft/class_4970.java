@@ -7,6 +7,11 @@ public abstract class class_4970
 	{
 	}
 
+	public class_2464 method_9604(class_2680 state)
+	{
+		return class_2464.field_11458;
+	}
+
 	public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context)
 	{
 		return class_259.method_1081(0, 0, 0, 1, 1, 1);
