@@ -23,7 +23,6 @@ import dallelin.multibeds.common.misc.Embroidery;
 public class EmbroideryPage_Select
 {
 	private final String TEXT_TITLE = class_1074.method_4662("gui.multibeds.embroidery.select.title", new Object[0]);
-	private final String TEXT_IMPORT = class_1074.method_4662("gui.multibeds.embroidery.select.import", new Object[0]);
 
 	private final GuiEmbroidery parent;
 	private final int xSize = 240, ySize = 156, rowHeight = 12;
@@ -67,12 +66,8 @@ public class EmbroideryPage_Select
 		int center = this.guiLeft + this.xSize / 2;
 		class_332.method_25300(matrixStack, this.font, TEXT_TITLE, center, this.guiTop + 6, 16777215);
 
-		int hovered = this.getRowAt(mouseX, mouseY);
 		for (int row = 0; row < this.names.size(); row++)
-			class_332.method_25300(matrixStack, this.font, this.names.get(row), center, this.getRowTop(row) + 2, row == hovered ? 16777045 : 16777215);
-
-		if (this.parent.pageDraw.hasImage())
-			class_332.method_25300(matrixStack, this.font, TEXT_IMPORT, center, this.guiTop + this.ySize + 10, 10526880);
+			class_332.method_25300(matrixStack, this.font, this.names.get(row), center, this.getRowTop(row) + 2, 16777215);
 	}
 
 	private int getRowTop(int row)

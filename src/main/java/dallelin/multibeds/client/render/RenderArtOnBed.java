@@ -51,7 +51,9 @@ public class RenderArtOnBed implements class_827<BlockEntityMultiBed>
 		class_2680 state = entity.method_11010();
 		class_2487 data = (class_2487) entity.getRenderAttachmentData();
 
-		// The same conditions under which ModelBed draws art, for CUSTOM art only.
+		// The same conditions under which ModelBed draws art, for CUSTOM art only. The ladder shares
+		// this block entity type.
+		if (!(state.method_26204() instanceof BlockMultiBedBase)) return;
 		if (state.method_11654(BlockMultiBedBase.field_9967) != class_2742.field_12557) return;
 		if (EnumBlanket.byName(data.method_10558("blanket_type")) == EnumBlanket.NONE) return;
 		if (EnumSpreadArt.byName(data.method_10558("art_type")) != EnumSpreadArt.CUSTOM) return;

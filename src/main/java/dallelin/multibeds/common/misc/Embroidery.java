@@ -88,6 +88,7 @@ public class Embroidery
 		if (parts.length != 4 || !parts[0].equals(SHARE_LABEL)) return null;
 
 		int canvasSize = Integer.parseInt(parts[2]);
+		if (Arrays.stream(CANVAS_SIZES).noneMatch(size -> size == canvasSize)) throw new IllegalArgumentException("Unknown canvas " + canvasSize);
 		Inflater inflater = new Inflater();
 		inflater.setInput(Base64.getDecoder().decode(parts[3]));
 		byte[] indices = new byte[canvasSize * canvasSize * 9 / 8 + 1]; // One byte more than the canvas holds, so that a longer image fits no canvas
