@@ -10,11 +10,6 @@ public class class_1058
 		this.id = id;
 	}
 
-	public class_2960 method_4598()
-	{
-		return this.id;
-	}
-
 	@Override
 	public String toString()
 	{

@@ -24,11 +24,4 @@ public abstract class class_2586
 	protected void method_11007(class_2487 nbt)
 	{
 	}
-
-	public final class_2487 method_38244()
-	{
-		class_2487 nbt = new class_2487();
-		method_11007(nbt);
-		return nbt;
-	}
 }

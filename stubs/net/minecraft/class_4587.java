@@ -1,21 +1,9 @@
-// Stand-in for Minecraft's MatrixStack (class_4587): push, pop and translate keep no transform.
+// Stand-in for Minecraft's MatrixStack (class_4587): one entry that keeps no transform.
 package net.minecraft;
 
 public class class_4587
 {
 	private final class_4665 entry = new class_4665(new class_1159(), new class_4581());
-
-	public void method_22903()
-	{
-	}
-
-	public void method_22909()
-	{
-	}
-
-	public void method_22904(double x, double y, double z)
-	{
-	}
 
 	public class_4665 method_23760()
 	{
