@@ -56,18 +56,15 @@ public abstract class AbstractModelCacheBuilder
 	 */
 	public class_1087 get(String part, String key, class_2350 facing, String particle, Collection<? extends IModelData> models)
 	{
-		IModelData data = models.stream().filter(model -> model.getName().equals(part)).findFirst().orElse(null);
-		if (data == null) return null;
-
 		String cacheKey = part + "|" + key + "|" + facing + "|" + particle;
 		class_1087 model = this.cache.get(cacheKey);
+		if (model != null) return model;
 
-		if (model == null)
-		{
-			model = build(data, key, facing, particle);
-			if (model != null) this.cache.put(cacheKey, model);
-		}
+		IModelData data = models.stream().filter(entry -> entry.getName().equals(part)).findFirst().orElse(null);
+		if (data == null) return null;
 
+		model = build(data, key, facing, particle);
+		if (model != null) this.cache.put(cacheKey, model);
 		return model;
 	}
 
