@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (class_437): its size, init, input and a tooltip that draws nothing.
+// Stand-in for Minecraft's Screen (class_437): its size, init, input, closing on Escape and a tooltip that draws nothing.
 package net.minecraft;
 
 import java.util.List;
@@ -36,9 +36,26 @@ public abstract class class_437 extends class_332
 		return false;
 	}
 
+	public boolean method_25404(int keyCode, int scanCode, int modifiers)
+	{
+		if (keyCode != 256 || !method_25422()) return false;
+		method_25419();
+		return true;
+	}
+
 	public boolean method_16803(int keyCode, int scanCode, int modifiers)
 	{
 		return false;
+	}
+
+	public boolean method_25422()
+	{
+		return true;
+	}
+
+	public void method_25419()
+	{
+		this.field_22787.method_1507(null);
 	}
 
 	public void method_30901(class_4587 matrices, List<class_2561> lines, int x, int y)

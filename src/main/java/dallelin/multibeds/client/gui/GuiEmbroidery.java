@@ -53,6 +53,15 @@ public class GuiEmbroidery extends class_437
 	}
 
 	/**
+	 * Escape closes the screen from the select page only; the other pages take it on release.
+	 */
+	@Override
+	public boolean method_25422()
+	{
+		return this.activePage == ActivePage.SELECT && !this.scaleLayer;
+	}
+
+	/**
 	 * The select page takes no keys.
 	 */
 	@Override

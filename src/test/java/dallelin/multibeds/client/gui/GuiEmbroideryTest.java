@@ -66,10 +66,13 @@ class GuiEmbroideryTest
 		return click(120, 26 + 12 * List.copyOf(EmbroideryData.getNames()).indexOf(NAME), button);
 	}
 
+	/**
+	 * Presses and releases the key as the host does: a press that closes the screen takes the key.
+	 */
 	private boolean key(int code, int times)
 	{
 		boolean done = false;
-		for (int i = 0; i < times; i++) done = this.screen.method_16803(code, 0, 0);
+		for (int i = 0; i < times; i++) done = this.screen.method_25404(code, 0, 0) || this.screen.method_16803(code, 0, 0);
 		return done;
 	}
 
@@ -201,16 +204,21 @@ class GuiEmbroideryTest
 	}
 
 	@Test
-	void importLocksTheCanvasAndEscapeStepsBack() throws Exception
+	void importLocksTheCanvasAndEscapeStepsBackThenCloses() throws Exception
 	{
 		open(image(16, false));
 		assertFalse(row(1)); // no drawing to import into
 		assertFalse(click(120, 10, 0));
 		assertEquals(ActivePage.SELECT, this.screen.activePage);
 		row(0);
+		key(256, 1); // the scale page goes back to the list
+		assertEquals(ActivePage.SELECT, this.screen.activePage);
+		row(0);
 		key(49, 1);
 		key(257, 1); // a 12 wide drawing
-		key(256, 1);
+		assertTrue(key(256, 1)); // the draw page goes back to the list
+		assertEquals(ActivePage.SELECT, this.screen.activePage);
+		assertSame(this.screen, class_310.method_1551().field_1755);
 		row(1);
 		key(52, 1);
 		assertEquals(12, canvas());
@@ -228,6 +236,10 @@ class GuiEmbroideryTest
 		assertEquals(32, canvas()); // a plain selection unlocks
 		key(257, 1);
 		assertNull(get(this.screen.pageDraw, "floatingIndices")); // a new drawing drops the layer
+		key(256, 1);
+		assertSame(this.screen, class_310.method_1551().field_1755);
+		assertTrue(key(256, 1)); // the list closes the screen
+		assertNull(class_310.method_1551().field_1755);
 	}
 
 	@Test
