@@ -44,20 +44,29 @@ public class ExampleHost
 			if (path.equals("item/ladder")) ladder = (FabricBakedModel) baked;
 		}
 
-		// Render the head of a classic bunk bed facing east, from data that it makes.
+		// Place a classic bunk bed facing east from an item's data: the foot takes the item's tag and
+		// the host's bed places the head. Render the head from the data that the client receives.
 		class_2248 classic = class_2378.field_11146.method_10223(new class_2960("multibeds", "classic"));
-		class_2680 state = classic.method_9564().method_11657(class_2244.field_11177, class_2350.field_11034).method_11657(class_2244.field_9967, class_2742.field_12560);
-		class_2586 entity = MultiBeds.BLOCK_ENTITY.method_11032(class_2338.field_10980, state);
-		class_2487 data = new class_2487();
+		class_2680 foot = classic.method_9564().method_11657(class_2244.field_11177, class_2350.field_11034), state = foot.method_11657(class_2244.field_9967, class_2742.field_12560);
+		class_1799 item = new class_1799(classic);
+		class_2487 data = item.method_7911("BlockEntityTag");
 		data.method_10582("bed_type", "bunk_top#single");
 		data.method_10566("bed_material", new class_1799(class_2246.field_10033).method_7953(new class_2487()));
 		data.method_10556("has_sheet", true);
 		data.method_10582("blanket_type", "plain_red");
-		entity.method_11014(data);
+		class_1937 server = new class_1937(false);
+		class_2338 footPos = class_2338.field_10980, headPos = footPos.method_10093(class_2350.field_11034);
+		class_2586 footEntity = MultiBeds.BLOCK_ENTITY.method_11032(footPos, foot), headEntity = MultiBeds.BLOCK_ENTITY.method_11032(headPos, state);
+		footEntity.method_11014(data);
+		server.method_8438(footEntity);
+		server.method_8438(headEntity);
+		classic.method_9567(server, footPos, foot, null, item);
+		class_2586 entity = MultiBeds.BLOCK_ENTITY.method_11032(headPos, state);
+		entity.method_11014(((class_2622) headEntity.method_38235()).method_11290());
 		RenderAttachedBlockView world = pos -> entity;
 		RenderContext printer = () -> model -> System.out.println("  " + model);
-		System.out.println("Bed block " + data + ":");
-		bed.emitBlockQuads(world, state, class_2338.field_10980, Random::new, printer);
+		System.out.println("Bed head placed from " + data + ", as the client receives it:");
+		bed.emitBlockQuads(world, state, headPos, Random::new, printer);
 
 		// Render a glass ladder item.
 		class_1799 stack = new class_1799(class_2378.field_11142.method_10223(new class_2960("multibeds", "ladder")));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (class_2248): a default state and the item of the block.
+// Stand-in for Minecraft's Block (class_2248): a default state, the item of the block and what follows its placing.
 package net.minecraft;
 
 public class class_2248 extends class_4970 implements class_1935
@@ -13,6 +13,10 @@ public class class_2248 extends class_4970 implements class_1935
 	public class_2680 method_9564()
 	{
 		return this.defaultState;
+	}
+
+	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack)
+	{
 	}
 
 	@Override

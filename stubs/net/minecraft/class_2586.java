@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity (class_2586): its type, position, state and NBT.
+// Stand-in for Minecraft's BlockEntity (class_2586): its type, position, state, NBT and what it sends the client.
 package net.minecraft;
 
 public abstract class class_2586
@@ -23,5 +23,22 @@ public abstract class class_2586
 
 	protected void method_11007(class_2487 nbt)
 	{
+	}
+
+	public class_2487 method_38244()
+	{
+		class_2487 nbt = new class_2487();
+		method_11007(nbt);
+		return nbt;
+	}
+
+	public class_2596 method_38235()
+	{
+		return null;
+	}
+
+	public class_2487 method_16887()
+	{
+		return new class_2487();
 	}
 }

@@ -4,6 +4,7 @@ import net.fabricmc.fabric.api.rendering.data.v1.RenderAttachmentBlockEntity;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
+import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 
 import dallelin.multibeds.MultiBeds;
@@ -38,6 +39,21 @@ public class BlockEntityMultiBed extends class_2586 implements RenderAttachmentB
 	{
 		super.method_11007(nbt);
 		for (String key : this.data.method_10541()) nbt.method_10566(key, this.data.method_10580(key).method_10707());
+	}
+
+	/**
+	 * The data reaches the client when the block or its chunk is sent.
+	 */
+	@Override
+	public class_2622 method_38235()
+	{
+		return class_2622.method_38585(this);
+	}
+
+	@Override
+	public class_2487 method_16887()
+	{
+		return this.method_38244();
 	}
 
 	/**

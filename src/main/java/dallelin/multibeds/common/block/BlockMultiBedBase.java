@@ -1,7 +1,10 @@
 package dallelin.multibeds.common.block;
 
+import net.minecraft.class_1309;
 import net.minecraft.class_1767;
+import net.minecraft.class_1799;
 import net.minecraft.class_1922;
+import net.minecraft.class_1937;
 import net.minecraft.class_2244;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -14,6 +17,8 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2742;
 import net.minecraft.class_3726;
 import net.minecraft.class_4970;
+
+import org.jetbrains.annotations.Nullable;
 
 import dallelin.multibeds.common.misc.EnumBedStyle;
 
@@ -47,6 +52,17 @@ public class BlockMultiBedBase extends class_2244
 	public class_2586 method_10123(class_2338 pos, class_2680 state)
 	{
 		return new BlockEntityMultiBed(pos, state);
+	}
+
+	/**
+	 * The host's bed places the head; on the server the head then takes the data that the foot took from the item.
+	 */
+	@Override
+	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack)
+	{
+		super.method_9567(world, pos, state, placer, stack);
+		if (!world.field_9236 && world.method_8321(pos) instanceof BlockEntityMultiBed foot && world.method_8321(pos.method_10093(state.method_11654(field_11177))) instanceof BlockEntityMultiBed head)
+			head.method_11014(foot.method_38244());
 	}
 
 	/**

@@ -48,6 +48,11 @@ class ModelsTest
 		}
 		BlockEntityMultiBed entity = MultiBeds.BLOCK_ENTITY.method_11032(class_2338.field_10980, state);
 		entity.method_11014(tag);
+		return render(state, entity);
+	}
+
+	private static String render(class_2680 state, BlockEntityMultiBed entity) throws Exception
+	{
 		Object attached = entity.getRenderAttachmentData();
 		if (state.method_26204() instanceof class_2399)
 		{
@@ -105,6 +110,33 @@ class ModelsTest
 		assertEquals("solid[common/mattress_left_foot {cover=sheet, mattress=mattress, particle=glass} x0_y180, common/blanket_bunk_left_foot {blanket=blanket/plain_red, particle=glass} x0_y180] cutout_mipped[] "
 				+ "cutout[base/slat_left_foot {body=glass, particle=glass} x0_y180, classic/bunk_top_foot {body=glass, particle=glass} x0_y180] translucent[common/art {art=art/heart, particle=glass} x0_y180] ", block(bed("classic", class_2742.field_12557, class_2350.field_11035), data));
 		assertEquals("item/parts/pillow {particle=glass} x0_y180; item/parts/mattress {mattress=mattress, particle=glass} x0_y180; item/parts/base_slat {body=glass, particle=glass} x0_y180; item/parts/bed_classic {body=glass, particle=glass} x0_y180; ", item("classic", "bed_material"));
+	}
+
+	@Test
+	void placedBedHandsItsDataToTheHeadAndTheClient() throws Exception
+	{
+		class_2680 foot = bed("classic", class_2742.field_12557, class_2350.field_11034), head = foot.method_11657(class_2244.field_9967, class_2742.field_12560);
+		class_1799 stack = new class_1799(foot.method_26204());
+		class_2487 tag = stack.method_7911("BlockEntityTag");
+		tag.method_10582("bed_type", "bunk_top#left");
+		tag.method_10566("bed_material", GLASS);
+		tag.method_10582("blanket_type", "plain_red");
+		class_2338 pos = new class_2338(4, 64, 4), headPos = pos.method_10093(class_2350.field_11034);
+		for (boolean isClient : new boolean[] { true, false })
+		{
+			// The host gives the item's tag to the foot and its bed places the head
+			class_1937 world = new class_1937(isClient);
+			BlockEntityMultiBed footEntity = MultiBeds.BLOCK_ENTITY.method_11032(pos, foot), headEntity = MultiBeds.BLOCK_ENTITY.method_11032(headPos, head);
+			footEntity.method_11014(tag);
+			world.method_8438(footEntity);
+			world.method_8438(headEntity);
+			foot.method_26204().method_9567(world, pos, foot, null, stack);
+			assertEquals(isClient ? new class_2487() : tag, headEntity.getRenderAttachmentData());
+			// The client's copy of the head, from the packet
+			BlockEntityMultiBed clientEntity = MultiBeds.BLOCK_ENTITY.method_11032(headPos, head);
+			clientEntity.method_11014(headEntity.method_38235().method_11290());
+			assertEquals(render(head, headEntity), render(head, clientEntity));
+		}
 	}
 
 	@Test
