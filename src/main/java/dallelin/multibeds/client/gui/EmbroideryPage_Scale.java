@@ -388,10 +388,10 @@ public class EmbroideryPage_Scale
 						this.selectedImageOffset[1] = (byte) Math.min(this.selectedImageOffset[0], this.selectedImageOffset[1] + 1);
 						break;
 						case 3: // Right
-						this.selectedImageOffset[2] = (byte) Math.max(0, this.selectedImageOffset[2] - 1);
+						this.selectedImageOffset[2] = (byte) Math.min(this.selectedImageOffset[0], this.selectedImageOffset[2] + 1);
 						break;
 						case 4: // Left
-						this.selectedImageOffset[2] = (byte) Math.min(this.selectedImageOffset[0], this.selectedImageOffset[2] + 1);
+						this.selectedImageOffset[2] = (byte) Math.max(0, this.selectedImageOffset[2] - 1);
 						break;
 					}
 					this.updateOutput();

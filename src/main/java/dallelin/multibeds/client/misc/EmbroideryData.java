@@ -320,9 +320,11 @@ public class EmbroideryData
 		try
 		{
 			URL url = new URL(address);
-			InputStream con = url.openStream();
-			String data = new String(ByteStreams.toByteArray(con), StandardCharsets.UTF_8);
-			con.close();
+			String data;
+			try (InputStream con = url.openStream())
+			{
+				data = new String(ByteStreams.toByteArray(con), StandardCharsets.UTF_8);
+			}
 
 			json = new Gson().fromJson(data, Map.class);
 		}

@@ -177,9 +177,9 @@ class GuiEmbroideryTest
 		assertEquals(3, out()[0]);
 		key(264, 20);
 		assertEquals(75, out()[0]);
-		key(263, 20);
-		assertEquals(78, out()[0]);
 		key(262, 20);
+		assertEquals(78, out()[0]);
+		key(263, 20);
 		assertEquals(72, out()[0]);
 	}
 
@@ -198,7 +198,7 @@ class GuiEmbroideryTest
 		key(61, 1);
 		assertEquals("0", alpha(out(), 0));
 		key(265, 6);
-		key(262, 6);
+		key(263, 6);
 		assertEquals(162, out().length);
 		assertEquals("11110", alpha(out(), 0, 1, 12, 13, 2));
 	}
