@@ -26,17 +26,17 @@ import dallelin.multibeds.common.misc.Embroidery;
 @Environment(EnvType.CLIENT)
 public class EmbroideryPage_Scale
 {
-	private final String TEXT_THEME = class_1074.method_4662("gui.multibeds.embroidery.draw.theme", new Object[0]);
-	private final String TEXT_SAVE = class_1074.method_4662("gui.multibeds.embroidery.scale.save", new Object[0]);
-	private final String TEXT_EXIT = class_1074.method_4662("gui.multibeds.embroidery.scale.exit", new Object[0]);
-	private final String TEXT_X12 = class_1074.method_4662("gui.multibeds.embroidery.scale.x12", new Object[0]);
-	private final String TEXT_X16 = class_1074.method_4662("gui.multibeds.embroidery.scale.x16", new Object[0]);
-	private final String TEXT_X24 = class_1074.method_4662("gui.multibeds.embroidery.scale.x24", new Object[0]);
-	private final String TEXT_X32 = class_1074.method_4662("gui.multibeds.embroidery.scale.x32", new Object[0]);
-	private final String TEXT_CROP = class_1074.method_4662("gui.multibeds.embroidery.scale.crop", new Object[0]);
-	private final String TEXT_INCREASE = class_1074.method_4662("gui.multibeds.embroidery.scale.increase", new Object[0]);
-	private final String TEXT_DECREASE = class_1074.method_4662("gui.multibeds.embroidery.scale.decrease", new Object[0]);
-	private final String TEXT_IMPORT = class_1074.method_4662("gui.multibeds.embroidery.scale.import", new Object[0]);
+	private final String TEXT_THEME = class_1074.method_4662("gui.multibeds.embroidery.draw.theme");
+	private final String TEXT_SAVE = class_1074.method_4662("gui.multibeds.embroidery.scale.save");
+	private final String TEXT_EXIT = class_1074.method_4662("gui.multibeds.embroidery.scale.exit");
+	private final String TEXT_X12 = class_1074.method_4662("gui.multibeds.embroidery.scale.x12");
+	private final String TEXT_X16 = class_1074.method_4662("gui.multibeds.embroidery.scale.x16");
+	private final String TEXT_X24 = class_1074.method_4662("gui.multibeds.embroidery.scale.x24");
+	private final String TEXT_X32 = class_1074.method_4662("gui.multibeds.embroidery.scale.x32");
+	private final String TEXT_CROP = class_1074.method_4662("gui.multibeds.embroidery.scale.crop");
+	private final String TEXT_INCREASE = class_1074.method_4662("gui.multibeds.embroidery.scale.increase");
+	private final String TEXT_DECREASE = class_1074.method_4662("gui.multibeds.embroidery.scale.decrease");
+	private final String TEXT_IMPORT = class_1074.method_4662("gui.multibeds.embroidery.scale.import");
 
 	private final GuiEmbroidery parent;
 	private final int xSize = 240, ySize = 156;
@@ -241,7 +241,7 @@ public class EmbroideryPage_Scale
 			if (this.countToolTip >= 40)
 			{
 				this.countToolTip = 40;
-				List<class_2561> lines = new ArrayList<class_2561>();
+				List<class_2561> lines = new ArrayList<>();
 				StringUtil.multiLineTooltip(tooltip, lines);
 				this.parent.method_30901(matrixStack, lines, this.guiLeft, this.guiTop + this.ySize + 10);
 			}
@@ -255,7 +255,7 @@ public class EmbroideryPage_Scale
 
 	private boolean isMouseOverArea(double mouseX, double mouseY, double x, double y, double sizeX, double sizeY)
 	{
-		return mouseX < x || mouseX >= x + sizeX || mouseY < y || mouseY >= y + sizeY ? false : true;
+		return mouseX >= x && mouseX < x + sizeX && mouseY >= y && mouseY < y + sizeY;
 	}
 
 	private int getNudge(double mouseX, double mouseY)

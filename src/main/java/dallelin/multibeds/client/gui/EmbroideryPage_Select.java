@@ -22,7 +22,7 @@ import dallelin.multibeds.common.misc.Embroidery;
 @Environment(EnvType.CLIENT)
 public class EmbroideryPage_Select
 {
-	private final String TEXT_TITLE = class_1074.method_4662("gui.multibeds.embroidery.select.title", new Object[0]);
+	private final String TEXT_TITLE = class_1074.method_4662("gui.multibeds.embroidery.select.title");
 
 	private final GuiEmbroidery parent;
 	private final int xSize = 240, ySize = 156, rowHeight = 12;
