@@ -20,7 +20,7 @@ public record class_2519(String value) implements class_2520
 	@Override
 	public byte method_10711()
 	{
-		return 8;
+		return field_33258;
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2519;
+import net.minecraft.class_2520;
 
 import org.apache.commons.lang3.tuple.Pair;
 
@@ -218,7 +219,7 @@ public class EmbroideryData
 		{
 			if (name.equals("FavoritesList") && fileNBT.method_10580(name) instanceof class_2499)
 			{
-				favoritesNBT = fileNBT.method_10554("FavoritesList", 8);
+				favoritesNBT = fileNBT.method_10554("FavoritesList", class_2520.field_33258);
 				continue;
 			}
 

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
+import net.minecraft.class_2520;
 
 import org.apache.commons.lang3.tuple.Pair;
 
@@ -71,7 +72,7 @@ public class WIPProject
 
 	public static WIPProject fromNbtTag(class_2487 tag)
 	{
-		class_2499 layerList = tag.method_10554("layers", 10);
+		class_2499 layerList = tag.method_10554("layers", class_2520.field_33260);
 		String[] layers = new String[layerList.size()];
 		boolean[] visible = new boolean[layerList.size()];
 		AtomicInteger index = new AtomicInteger();
