@@ -26,7 +26,7 @@ public class EventHandlerClient
 
 	public static void itemTooltip(class_1799 stack, class_1836 flag, List<class_2561> tooltip)
 	{
-		if ((!stack.method_7960()) && stack.method_7909() instanceof class_1746)
+		if (!stack.method_7960() && stack.method_7909() instanceof class_1746)
 		{
 			class_2487 tag = ItemEmbroideryThread.getStorageTag(stack, true);
 			if (tag != null) ItemEmbroideryThread.addArtToTooltip(tooltip, tag);

@@ -56,7 +56,7 @@ public class ModelBed
 		}
 
 		/**
-		 * Each bed texture is listed in the field_21668 atlas so it gets a sprite when textures
+		 * Each bed texture is listed in the block atlas so it gets a sprite when textures
 		 * are stitched. A texture missing from Parts.BED_TEXTURES would have no sprite.
 		 */
 		@Override
@@ -147,9 +147,8 @@ public class ModelBed
 			EnumBlanket blanket = EnumBlanket.NONE;
 			EnumSpreadArt art = EnumSpreadArt.NONE;
 
-			if (modelData instanceof class_2487)
+			if (modelData instanceof class_2487 nbtTag)
 			{
-				class_2487 nbtTag = (class_2487) modelData;
 				if (nbtTag.method_10545("bed_type"))
 				{
 					// The value holds legs and body joined by '#'. For example, "a#b" gives legs
@@ -183,9 +182,9 @@ public class ModelBed
 			// blanket. With rails on both sides or neither, the earlier blanket type stands.
 			typeBlanket = typeLegs.contains("bunk") ? railLeft && !railRight ? "bunk_left" : !railLeft && railRight ? "bunk_right" : typeBlanket : typeBlanket;
 
-			// The frame draws on method_23577 by default, but follows the material block's own
-			// layer. method_23583 materials draw on method_23583, and method_23581 or method_23579
-			// materials on method_23581.
+			// The frame draws on the solid layer by default, but follows the material block's own
+			// layer. Translucent materials draw on the translucent layer, and cutout or cutout-mipped
+			// materials on the cutout layer.
 			boolean renderFrame = layer == class_1921.method_23577();
 			class_2680 materialState = UseContext.getBlockPlacementStateFor(materialItem);
 			renderFrame = class_4696.method_23679(materialState) == class_1921.method_23583() ? layer == class_1921.method_23583() : renderFrame;
@@ -210,7 +209,7 @@ public class ModelBed
 				}
 			}
 
-			// Bedding draws on method_23577 whatever the material. Without a sheet or pillowcase,
+			// Bedding draws on the solid layer whatever the material. Without a sheet or pillowcase,
 			// the "default" texture key is used.
 			if (layer == class_1921.method_23577())
 			{
@@ -230,7 +229,7 @@ public class ModelBed
 				}
 			}
 
-			// Art is added only on the foot half and on method_23583, and only over a blanket.
+			// Art is added only on the foot half and on the translucent layer, and only over a blanket.
 			// CUSTOM art adds no model here.
 			if (layer == class_1921.method_23583() && blanket != EnumBlanket.NONE && part.equalsIgnoreCase("foot") && art != EnumSpreadArt.NONE && art != EnumSpreadArt.CUSTOM)
 			{
@@ -255,14 +254,13 @@ public class ModelBed
 		static ItemHandler INSTANCE = new ItemHandler();
 
 		/**
-		 * The item faces field_11035 with the default pillow and mattress. Only the base and frame
+		 * The item faces south with the default pillow and mattress. Only the base and frame
 		 * take the stack's material texture.
 		 */
 		List<class_1087> getModel(class_1799 stack)
 		{
-			if (!stack.method_7960() && stack.method_7909() instanceof ItemBlockMultiBed)
+			if (!stack.method_7960() && stack.method_7909() instanceof ItemBlockMultiBed bed)
 			{
-				ItemBlockMultiBed bed = (ItemBlockMultiBed) stack.method_7909();
 				EnumBedStyle style = EnumBedStyle.byBlock(bed.method_7711());
 				String material = CacheBuilder.INSTANCE.getTexture(ItemBlockMultiBed.getTextureStack(stack));
 				List<class_1087> list = new ArrayList<>();

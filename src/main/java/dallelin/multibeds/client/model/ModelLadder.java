@@ -113,10 +113,8 @@ public class ModelLadder
 			String ladderType = "single";
 			class_1799 materialItem = class_1799.field_8037;
 
-			if (modelData instanceof class_2487)
+			if (modelData instanceof class_2487 nbtTag)
 			{
-				class_2487 nbtTag = (class_2487) modelData;
-
 				if (nbtTag.method_10545("ladder_type"))
 				{
 					// The stored string becomes the model path under "ladder/" unchanged.
@@ -131,8 +129,8 @@ public class ModelLadder
 
 			String material = CacheBuilder.INSTANCE.getTexture(materialItem);
 			class_2350 facing = state.method_11654(BlockLadderBase.field_11253);
-			// Same layer rule as the bed frame: method_23577 by default, method_23583 for
-			// method_23583 materials, and method_23581 for method_23581 or method_23579 materials.
+			// Same layer rule as the bed frame: solid by default, translucent for translucent
+			// materials, and cutout for cutout or cutout-mipped materials.
 			boolean doRender = layer == class_1921.method_23577();
 			class_2680 materialState = UseContext.getBlockPlacementStateFor(materialItem);
 			doRender = class_4696.method_23679(materialState) == class_1921.method_23583() ? layer == class_1921.method_23583() : doRender;
@@ -168,7 +166,7 @@ public class ModelLadder
 			{
 				String material = CacheBuilder.INSTANCE.getTexture(ItemBlockLadder.getTextureStack(stack));
 				List<class_1087> list = new ArrayList<>();
-				// Items always use the "ladder/inventory" part facing field_11035.
+				// Items always use the "ladder/inventory" part facing south.
 				ModelLadder.add(list, "ladder/inventory", material, class_2350.field_11035, material);
 				return list;
 			}
