@@ -43,8 +43,8 @@ public class MultiBeds implements ModInitializer
 		for (EnumBedStyle style : EnumBedStyle.values())
 		{
 			BlockMultiBedBase bed = new BlockMultiBedBase(style, class_4970.class_2251.method_9637(class_3614.field_15932));
-			class_2378.method_10230(class_2378.field_11146, new class_2960("multibeds", style.asString()), bed);
-			class_2378.method_10230(class_2378.field_11142, new class_2960("multibeds", style.asString()), new ItemBlockMultiBed(bed, new class_1792.class_1793()));
+			class_2378.method_10230(class_2378.field_11146, new class_2960("multibeds", style.method_15434()), bed);
+			class_2378.method_10230(class_2378.field_11142, new class_2960("multibeds", style.method_15434()), new ItemBlockMultiBed(bed, new class_1792.class_1793()));
 			blocks.add(bed);
 		}
 

@@ -268,7 +268,7 @@ public class ModelBed
 				ModelBed.add(list, "item/parts/pillow", "default", class_2350.field_11035, material);
 				ModelBed.add(list, "item/parts/mattress", "default", class_2350.field_11035, material);
 				ModelBed.add(list, "item/parts/base_" + style.getBaseType(), material, class_2350.field_11035, material);
-				ModelBed.add(list, "item/parts/bed_" + style.asString(), material, class_2350.field_11035, material);
+				ModelBed.add(list, "item/parts/bed_" + style.method_15434(), material, class_2350.field_11035, material);
 
 				return list;
 			}

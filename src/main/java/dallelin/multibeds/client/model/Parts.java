@@ -42,12 +42,12 @@ class Parts
 		{
 			for (String legs : LEGS)
 			{
-				for (String half : HALVES) list.add(new ModelData(style.asString() + "/" + legs + "_" + half));
+				for (String half : HALVES) list.add(new ModelData(style.method_15434() + "/" + legs + "_" + half));
 			}
 
-			list.add(new ModelData(style.asString() + "/bunk_rail_left"));
-			list.add(new ModelData(style.asString() + "/bunk_rail_right"));
-			list.add(new ModelData("item/parts/bed_" + style.asString()));
+			list.add(new ModelData(style.method_15434() + "/bunk_rail_left"));
+			list.add(new ModelData(style.method_15434() + "/bunk_rail_right"));
+			list.add(new ModelData("item/parts/bed_" + style.method_15434()));
 			if (!style.getBaseType().equalsIgnoreCase("none")) bases.add(style.getBaseType());
 		}
 

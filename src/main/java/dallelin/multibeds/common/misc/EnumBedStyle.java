@@ -31,11 +31,6 @@ public enum EnumBedStyle implements class_3542
 		return this.name;
 	}
 
-	public String asString()
-	{
-		return this.name;
-	}
-
 	@Override
 	public String toString()
 	{
