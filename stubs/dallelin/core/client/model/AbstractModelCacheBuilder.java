@@ -113,5 +113,5 @@ public abstract class AbstractModelCacheBuilder
 		return this.SPRITE_GETTER.apply(new class_4730(class_1723.field_21668, new class_2960(getTexture(stack))));
 	}
 
-	protected abstract ImmutableMap<String, String> setTextures(IModelData modeldata, String texture, String particle);
+	protected abstract ImmutableMap<String, String> setTextures(IModelData modelData, String texture, String particle);
 }

@@ -241,16 +241,16 @@ public class EmbroideryData
 			for (int index = 0; index < favoritesNBT.size(); index++)
 			{
 				String entry = favoritesNBT.method_10608(index);
-				String[] name = entry.split(":");
-				if (name.length == 2)
+				String[] parts = entry.split(":");
+				if (parts.length == 2)
 				{
-					if (name[0].equalsIgnoreCase("inc"))
+					if (parts[0].equalsIgnoreCase("inc"))
 					{
 						this.favorite.put(entry, null);
 					}
-					else if (name[0].equalsIgnoreCase("per"))
+					else if (parts[0].equalsIgnoreCase("per"))
 					{
-						if (this.personal.containsKey(name[1])) this.favorite.put(entry, this.personal.get(name[1]));
+						if (this.personal.containsKey(parts[1])) this.favorite.put(entry, this.personal.get(parts[1]));
 					}
 				}
 			}
@@ -322,9 +322,9 @@ public class EmbroideryData
 		{
 			URL url = new URL(address);
 			String data;
-			try (InputStream con = url.openStream())
+			try (InputStream stream = url.openStream())
 			{
-				data = new String(ByteStreams.toByteArray(con), StandardCharsets.UTF_8);
+				data = new String(ByteStreams.toByteArray(stream), StandardCharsets.UTF_8);
 			}
 
 			json = new Gson().fromJson(data, Map.class);

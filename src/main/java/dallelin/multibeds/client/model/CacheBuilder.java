@@ -80,12 +80,12 @@ public class CacheBuilder extends AbstractModelCacheBuilder
 	 * over a fixed mattress texture.
 	 */
 	@Override
-	protected ImmutableMap<String, String> setTextures(IModelData modeldata, String texture, String particle)
+	protected ImmutableMap<String, String> setTextures(IModelData modelData, String texture, String particle)
 	{
-		if (modeldata.getName().contains("mattress")) return new ImmutableMap.Builder<String, String>().put("mattress", Parts.getMattressTexture()).put("cover", texture).put("particle", particle).build();
-		else if (modeldata.getName().contains("blanket")) return new ImmutableMap.Builder<String, String>().put("blanket", texture).put("particle", particle).build();
-		else if (modeldata.getName().contains("pillow")) return new ImmutableMap.Builder<String, String>().put("pillow", texture).put("particle", particle).build();
-		else if (modeldata.getName().contains("common/art")) return new ImmutableMap.Builder<String, String>().put("art", texture).put("particle", particle).build();
+		if (modelData.getName().contains("mattress")) return new ImmutableMap.Builder<String, String>().put("mattress", Parts.getMattressTexture()).put("cover", texture).put("particle", particle).build();
+		else if (modelData.getName().contains("blanket")) return new ImmutableMap.Builder<String, String>().put("blanket", texture).put("particle", particle).build();
+		else if (modelData.getName().contains("pillow")) return new ImmutableMap.Builder<String, String>().put("pillow", texture).put("particle", particle).build();
+		else if (modelData.getName().contains("common/art")) return new ImmutableMap.Builder<String, String>().put("art", texture).put("particle", particle).build();
 		else return new ImmutableMap.Builder<String, String>().put("body", texture).put("particle", particle).build();
 	}
 }

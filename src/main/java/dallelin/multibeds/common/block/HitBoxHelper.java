@@ -20,9 +20,9 @@ class HitBoxHelper
 	}
 
 	// Stores the per-direction shapes built from the given boxes under the key
-	private void addHitBoxData(String key, double[][] cordsets)
+	private void addHitBoxData(String key, double[][] boxes)
 	{
-		Map<class_2350, class_265> map = HitBoxData.build(cordsets, false);
+		Map<class_2350, class_265> map = HitBoxData.build(boxes, false);
 		map.forEach((direction, shape) -> HITBOXES.put(key, direction, shape));
 	}
 
